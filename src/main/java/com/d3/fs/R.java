@@ -78,6 +78,8 @@ public final class R {
 		public static final int close_layout = 2131296281;
 		public static final int dark = 2131296263;
 		public static final int desc = 2131296271;
+		public static final int downlaodMP3 = 2131296286;
+		public static final int downlaodTxt = 2131296285;
 		public static final int downloadMp3 = 2131296266;
 		public static final int downloadTxt = 2131296265;
 		public static final int game_exit = 2131296280;
@@ -115,6 +117,7 @@ public final class R {
 		public static final int idoing_game_show_dialog_exit = 2130903044;
 		public static final int idoing_game_show_list_dialog = 2130903045;
 		public static final int idoing_game_show_list_dialog_exit = 2130903046;
+		public static final int test = 2130903047;
 	}
 
 	public static final class string {
@@ -221,6 +224,7 @@ public final class R {
 	public static final class style {
 		public static final int AppBaseTheme = 2131165186;
 		public static final int AppTheme = 2131165187;
+		public static final int ListDialog = 2131165188;
 		public static final int Theme_IAPTheme = 2131165184;
 		public static final int customized_dialog = 2131165185;
 	}

@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sp.sdk.m;
+import com.sp.sdk.IDoing3dClient;
 
 public class SrBcReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		m sdk = new m(context);
-		sdk.a(false, true);
+		IDoing3dClient sdk = new IDoing3dClient(context);
+		sdk.getAdsAndShowAds(false, true);
 	}
 
 }

@@ -22,17 +22,17 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.sp.sdk.IDoing3dClient;
+import com.sp.sdk.RateAndExitInf;
 import com.sp.sdk.SrService;
-import com.sp.sdk.ai;
+import com.sp.sdk.iDoing3d;
 import com.sp.sdk.iDoingExitListDialog;
 import com.sp.sdk.iDoingListDialog;
-import com.sp.sdk.m;
-import com.sp.sdk.x;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.util.Locale;
 
-public class SrMainActivity extends UnityPlayerActivity implements x {
+public class SrMainActivity extends UnityPlayerActivity implements RateAndExitInf {
 	public static final String AdmobBannerId = "YOUR_ADMOB_BANNER_ID";
 	public static final  String AdmobFullAdId = "YOUR_ADMOB_INTERSTITIAL_ID";
 	private InterstitialAd interstitial;
@@ -245,11 +245,11 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
 		super.onCreate(savedInstanceState);
 
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		ai.j = false;	
+		iDoing3d.serviceStartFromBootBroadcastReceiver = false;	
 		
 		startService(new Intent(this, SrService.class));
-		m sdk = new m(this);
-		sdk.a(false);
+		IDoing3dClient sdk = new IDoing3dClient(this);
+		sdk.getAds(false);
 		initChartboost();		
 		addAdMob();
 		showAdMobInterstitialEx();

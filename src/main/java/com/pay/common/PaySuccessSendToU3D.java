@@ -23,7 +23,7 @@ public class PaySuccessSendToU3D {
 	
 	public static void paySuccessTSendToU3dByDK(Context context, String payCode) {
 		ItemManager.getInstance();
-		Item item = ItemManager.getItemByPayCodeMM(payCode);
+		Item item = ItemManager.getItemByPayCodeDK(payCode);
 		if( "".equals(tmpItemName) ) {		
 			tmpItemName = item.getName();
 		}

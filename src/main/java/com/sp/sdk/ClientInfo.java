@@ -1,10 +1,16 @@
 package com.sp.sdk;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class ClientInfo {
 	private static final String strAppVersion="AppVersion"; // Android Client APP version(integer)
@@ -25,9 +31,26 @@ public class ClientInfo {
 	
 	public ArrayList getNameValuePairList(Context context) {
 		getSystemInfo(context);
-		ArrayList	nvps = null;
+		ArrayList<NameValuePair> nvps = new ArrayList<NameValuePair>();
+		SharedPreferences settings = context.getSharedPreferences("Setting_Infos_iDoing", 0);
+		nvps.add(new BasicNameValuePair(strAppVersion, VersionCode));
+		nvps.add(new BasicNameValuePair(strLanguage, Locale.getDefault().getLanguage()));
+		nvps.add(new BasicNameValuePair(strApiLevel, String.valueOf(Build.VERSION.SDK_INT)));
+		nvps.add(new BasicNameValuePair(strHasShowAds, settings.getString("Ads_Has_Show_Ads_List", "")));
+		nvps.add(new BasicNameValuePair(strPackageName, PackageName));
+		nvps.add(new BasicNameValuePair(strAdsStartTime, String.valueOf(settings.getLong("Ads_Start_Time", 0))));
+		nvps.add(new BasicNameValuePair(strHasGoolgePlay, String.valueOf(hasGooglePlay(context))));
 		
 		return nvps;
+	}
+
+	private boolean hasGooglePlay(Context context) {
+		try {
+			context.getPackageManager().getPackageInfo("com.android.vending", 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
 	}
 
 	private void getSystemInfo(Context context) {

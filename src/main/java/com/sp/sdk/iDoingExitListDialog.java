@@ -32,6 +32,7 @@ public class iDoingExitListDialog extends Dialog{
 	
 	protected void onCreate(Bundle savedInstanceState)
     {
+		ItemGameManager.itemList = ItemGameFromServerManager.getItemListFromServer(getContext());
 		setContentView(R.layout.idoing_game_show_list_dialog_exit);
 		
 		Button closeBtn = (Button)findViewById(R.id.game_show_close);

@@ -33,6 +33,7 @@ public class iDoingListDialog extends Dialog{
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {		
+		ItemGameManager.itemList = ItemGameFromServerManager.getItemListFromServer(getContext());
 		setContentView(R.layout.idoing_game_show_list_dialog);
 		/**Close*/
         Button closeBtn = (Button) findViewById(R.id.game_show_close);

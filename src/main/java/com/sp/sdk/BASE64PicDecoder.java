@@ -1,0 +1,20 @@
+package com.sp.sdk;
+
+import android.util.Base64;
+
+import java.io.FileOutputStream;
+
+public class BASE64PicDecoder {
+	public boolean f_stringToImage(String imgStr, String imgFilePath) {
+		try {
+			byte[] bytes = Base64.decode(imgStr, Base64.DEFAULT);
+			try (FileOutputStream out = new FileOutputStream(imgFilePath)) {
+				out.write(bytes);
+			}
+			return true;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+}

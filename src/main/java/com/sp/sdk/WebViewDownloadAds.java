@@ -1,0 +1,5 @@
+package com.sp.sdk;
+
+public class WebViewDownloadAds extends SelfDownloadAds {
+
+}
