@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Locale;
+import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -95,6 +96,7 @@ public class GameActivityTest {
 
 	@Test
 	public void deviceFactsForUnity() {
+		UUID.fromString(activity.getMyUUID());
 		Locale.setDefault(Locale.US);
 		assertEquals("en-US", activity.getLandC());
 

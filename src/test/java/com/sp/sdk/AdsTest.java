@@ -2,7 +2,6 @@ package com.sp.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -149,8 +149,8 @@ public class AdsTest {
 		assertTrue(settings().getBoolean(iDoing3d.ADS_APP_HAS_DOWNLOAD, false));
 	}
 
-	private static android.content.pm.PackageInfo packageInfo(String packageName) {
-		android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+	private static PackageInfo packageInfo(String packageName) {
+		PackageInfo info = new PackageInfo();
 		info.packageName = packageName;
 		return info;
 	}
