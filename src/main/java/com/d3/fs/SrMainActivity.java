@@ -72,7 +72,10 @@ public class SrMainActivity extends UnityPlayerActivity implements RateAndExitIn
 			interstitial.show();
 
 		}
-		showAdMobInterstitialEx();
+		// a load still under way is kept
+		if (!interstitial.isLoading()) {
+			showAdMobInterstitialEx();
+		}
 	}
 	
 	private View.OnClickListener listenerTapJoy = new View.OnClickListener(){

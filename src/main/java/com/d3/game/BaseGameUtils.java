@@ -2,6 +2,7 @@ package com.d3.game;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.IntentSender;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -11,8 +12,12 @@ public class BaseGameUtils {
 	public static boolean resolveConnectionFailure(Activity activity, GoogleApiClient client,
 			ConnectionResult result, int requestCode, String fallbackErrorMessage) {
 		if (result.hasResolution()) {
-			result.startResolutionForResult(activity, requestCode);
-			return true;
+			try {
+				result.startResolutionForResult(activity, requestCode);
+				return true;
+			} catch (IntentSender.SendIntentException e) {
+				e.printStackTrace();
+			}
 		}
 		showAlert(activity, fallbackErrorMessage);
 		return false;

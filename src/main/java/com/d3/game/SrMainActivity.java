@@ -37,7 +37,7 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 	static int cjmaxLevel = 0;
 	static int ml = 0;
 	static int ty = 0;
-    static int showType = 0; //0 leaderboards 1 achievements
+    static int showType = 0; //0 leaderboards 1 achievements -1 none
 	
 	private Button downlaodTxtButton;
 	private Button downlaodMP3Button;
@@ -201,8 +201,7 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 			if (checkApkExist(this, "com.android.vending")) {
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
 						+ getPackageName()));
-				browserIntent.setClassName("com.android.vending",
-						"com.android.vending.AssetBrowserActivity");
+				browserIntent.setPackage("com.android.vending");
 				browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(browserIntent);
 			}else{
@@ -365,8 +364,7 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 
 			if (checkApkExist(this, "com.android.vending")) {
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));
-				browserIntent.setClassName("com.android.vending",
-						"com.android.vending.AssetBrowserActivity");
+				browserIntent.setPackage("com.android.vending");
 				browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(browserIntent);
 			}else{
@@ -386,8 +384,8 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
             try {
                 ApplicationInfo info = context.getPackageManager()
                         .getApplicationInfo(packageName,
-                        		PackageManager.GET_UNINSTALLED_PACKAGES);
-                return true;
+                        		0);
+                return info.enabled;
             } catch (PackageManager.NameNotFoundException e) {
             return false;
             }
@@ -429,6 +427,7 @@ private GoogleApiClient mGoogleApiClient = null;
     }
 
 	public void SubmitAchievementE() {
+			final int cjmaxLevel = SrMainActivity.cjmaxLevel;
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -469,17 +468,17 @@ private GoogleApiClient mGoogleApiClient = null;
 		}
     }
     
-    public void submitScore(int maxlevel,int type) {
+    public void submitScore(final int maxlevel,final int type) {
     	ml=maxlevel;
     	ty=type;
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				submitScorex();
+				submitScorex(maxlevel,type);
 		}});
 	}
     
-    private void submitScorex(){
+    private void submitScorex(int ml,int ty){
     	if (isSignedIn()) {
     		switch(ty) {  
     		case 1:
@@ -551,7 +550,7 @@ private GoogleApiClient mGoogleApiClient = null;
         if(showType==0){
         	submitScore(ml,ty);
         	startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(mGoogleApiClient),RC_UNUSED);
-        }else{
+        }else if(showType==1){
         	SubmitAchievement(cjmaxLevel);
         	startActivityForResult(Games.Achievements.getAchievementsIntent(mGoogleApiClient),RC_UNUSED);
         }
@@ -559,7 +558,16 @@ private GoogleApiClient mGoogleApiClient = null;
 
 	@Override
 	public void onConnectionSuspended(int arg0) {
+		 showType=-1; // the reconnection shows nothing
 		 mGoogleApiClient.connect();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mGoogleApiClient != null) {
+			mGoogleApiClient.disconnect();
+		}
 	}
 	
 	@Override

@@ -77,7 +77,7 @@ public class FileUtils {
 					totalSize = totalSize + size;
 					int progress = 0;
 					if( SrActivity.fileSize != 0) {
-						progress = totalSize * 100 / SrActivity.fileSize;
+						progress = (int) (totalSize * 100L / SrActivity.fileSize);
 					}
 					
 					// if total progress has increased by more than 1%, then send message to refresh interface. 
@@ -93,6 +93,10 @@ public class FileUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 			iRetValue = -1;
+			// a partial file would pass for a finished download
+			if (file != null) {
+				file.delete();
+			}
 		} finally {
 			try {
 				if (output != null) {

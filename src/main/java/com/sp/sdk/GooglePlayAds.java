@@ -42,6 +42,7 @@ public class GooglePlayAds extends SelfDownloadAds {
 				boolean bStringToImageResult = decode.f_stringToImage(strSelfDownloadIcon, file.getPath());
 				
 				if( bStringToImageResult == false ) {
+					file.delete();
 					return iRetValue;
 				}
 			} else {
@@ -55,6 +56,7 @@ public class GooglePlayAds extends SelfDownloadAds {
 				boolean bStringToImageResult = decode.f_stringToImage(strGooglePlayBgImage, file.getPath());
 				
 				if( bStringToImageResult == false ) {
+					file.delete();
 					return iRetValue;
 				}
 			} else {
@@ -68,8 +70,9 @@ public class GooglePlayAds extends SelfDownloadAds {
 			return iRetValue;
 		}
 		
-		saveJsonObjStr(objJsonData, context);
-		iRetValue = 0;	
+		if (saveJsonObjStr(objJsonData, context)) {
+			iRetValue = 0;
+		}
 		return iRetValue;
 	}
 
@@ -79,14 +82,14 @@ public class GooglePlayAds extends SelfDownloadAds {
 		return target.getPath().startsWith(base.getPath() + File.separator);
 	}
 
-	private void saveJsonObjStr(JSONObject objJsonData, Context context) {
+	private boolean saveJsonObjStr(JSONObject objJsonData, Context context) {
 		// remove self download picture value pair from json object.
 		objJsonData.remove("self_download_icon");
 		
 		// remove google play background image from json object.
 		objJsonData.remove(GOOGLE_PLAY_BG_IMAGE);
 		
-		saveSettings(objJsonData, context);
+		return saveSettings(objJsonData, context);
 	}	
 
 	@Override

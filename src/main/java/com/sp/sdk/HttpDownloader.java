@@ -13,12 +13,13 @@ public class HttpDownloader {
 	 */
 	public int downFile(String urlStr, String path, String fileName, Context context, Handler mHandler) {
 		InputStream inputStream = null;
+		HttpURLConnection urlConn = null;
 		try {
 			FileUtils fileUtils = new FileUtils(context);
 			if (fileUtils.isFileExist(path + fileName)) {
 				return 1;
 			}
-			HttpURLConnection urlConn = (HttpURLConnection) new URL(urlStr).openConnection();
+			urlConn = (HttpURLConnection) new URL(urlStr).openConnection();
 			SrActivity.fileSize = urlConn.getContentLength();
 			inputStream = urlConn.getInputStream();
 			return fileUtils.write2SDFromInput(path, fileName, inputStream, mHandler);
@@ -32,6 +33,9 @@ public class HttpDownloader {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			}
+			if (urlConn != null) {
+				urlConn.disconnect();
 			}
 		}
 	}

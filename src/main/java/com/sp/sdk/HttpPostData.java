@@ -14,6 +14,7 @@ public class HttpPostData {
 	public String postGetData(String url, List nameValuePairs, String charset) 
 	{
 		String data=null;
+		HttpURLConnection conn = null;
 		try {
 			StringBuilder body = new StringBuilder();
 			for (Object o : nameValuePairs) {
@@ -26,7 +27,7 @@ public class HttpPostData {
 					body.append(URLEncoder.encode(pair.getValue(), charset));
 				}
 			}
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setRequestMethod("POST");
 			conn.setDoOutput(true);
 			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=" + charset);
@@ -44,10 +45,13 @@ public class HttpPostData {
 					data = bytes.toString(charset);
 				}
 			}
-			conn.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
 			data = null;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	    return data;
 	}

@@ -57,8 +57,7 @@ public class SelfDownloadAds {
 			String iconData = jsonObject.getString(SELF_DOWNLOAD_ICON);
 			FileUtils fileUtils = new FileUtils(context);
 			if (fileUtils.isFileExist(iDoing3d.DPATH + iconName) == true) {
-				saveJsonObjStr(jsonObject, context);
-				return 1;
+				return saveJsonObjStr(jsonObject, context) ? 1 : ret;
 			}
 
 			fileUtils.createSDDir(iDoing3d.DPATH);
@@ -66,6 +65,7 @@ public class SelfDownloadAds {
 			BASE64PicDecoder base64PicDecoder = new BASE64PicDecoder();
 
 			if (base64PicDecoder.f_stringToImage(iconData, file.getPath()) == false) {
+				file.delete();
 				return ret;
 			}
 
@@ -77,13 +77,13 @@ public class SelfDownloadAds {
 			return ret;
 		}
 
-		saveJsonObjStr(jsonObject, context);
-		
-		ret = 0;
+		if (saveJsonObjStr(jsonObject, context)) {
+			ret = 0;
+		}
 		return ret;
 	}
 
-	public void saveSettings(JSONObject jsonObject, Context context) {
+	public boolean saveSettings(JSONObject jsonObject, Context context) {
 		try {
 			SharedPreferences settings = context.getSharedPreferences(
 					"Setting_Infos_iDoing", 0);
@@ -97,7 +97,7 @@ public class SelfDownloadAds {
 			String packageNamePre = settingsads.getString("Ads_Packages_List", null);
 			boolean bNewAds = true;
 			if (null != packageNamePre) {
-				int index = packageNamePre.indexOf(packageName);
+				int index = ("," + packageNamePre + ",").indexOf("," + packageName + ",");
 				if (index == -1) {
 					packageNamePre += "," + packageName;
 				}
@@ -115,7 +115,7 @@ public class SelfDownloadAds {
 			}
 			
 			if (null != hasShowAdsList) {
-				int index = hasShowAdsList.indexOf(adsName);
+				int index = ("," + hasShowAdsList + ",").indexOf("," + adsName + ",");
 				if (index == -1) {
 					hasShowAdsList += "," + adsName;
 				}
@@ -144,14 +144,15 @@ public class SelfDownloadAds {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
-
+		return true;
 	}
 
-	private void saveJsonObjStr(JSONObject jsonObject, Context context) {
+	private boolean saveJsonObjStr(JSONObject jsonObject, Context context) {
 		jsonObject.remove(SELF_DOWNLOAD_ICON);
 
-		saveSettings(jsonObject, context);
+		return saveSettings(jsonObject, context);
 	}
 
 	public boolean CanShowAds(Context context) {

@@ -51,7 +51,7 @@ public class ShowAds {
 
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadAds.selfDownloadUrl));
 		if (downloadAds.bOpenGpDirect) {
-			intent.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+			intent.setPackage("com.android.vending");
 		}
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

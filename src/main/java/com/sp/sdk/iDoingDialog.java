@@ -101,7 +101,7 @@ public class iDoingDialog extends Dialog{
 			try{
 				if (downloadAds.bOpenGpDirect){
 					final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadAds.selfDownloadUrl));
-					browserIntent.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+					browserIntent.setPackage("com.android.vending");
 					browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(browserIntent);
 				}else{

@@ -45,6 +45,7 @@ public class iDoingExitGridDialog extends Dialog{
         }
 		
 		
+		setContentView(R.layout.idoing_game_show_list_dialog_exit);
 		Button closeBtn = (Button)findViewById(R.id.game_show_close);
 		closeBtn.setOnClickListener(new CloseBtnListener());
 		
@@ -126,7 +127,7 @@ private List<ItemGame> igLIstLeft = new ArrayList<ItemGame>();
 		try{
 			if (checkApkExist(getContext(), "com.android.vending")){
 				final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));
-				browserIntent.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+				browserIntent.setPackage("com.android.vending");
 				browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				getContext().startActivity(browserIntent);
              
@@ -145,10 +146,9 @@ private List<ItemGame> igLIstLeft = new ArrayList<ItemGame>();
         if (packageName == null || "".equals(packageName))
             return ret;
         try {
-            context.getPackageManager()
+            ret = context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
-            ret = true;
+                            0).enabled;
         } catch (PackageManager.NameNotFoundException e) {
             ret = false;
         }

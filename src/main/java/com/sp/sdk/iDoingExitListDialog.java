@@ -112,7 +112,7 @@ public class iDoingExitListDialog extends Dialog{
 		try{
 			if (checkApkExist(getContext(), "com.android.vending")){
 				final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));
-				browserIntent.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+				browserIntent.setPackage("com.android.vending");
 				browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				getContext().startActivity(browserIntent);
              
@@ -131,10 +131,9 @@ public class iDoingExitListDialog extends Dialog{
         if (packageName == null || "".equals(packageName))
             return ret;
         try {
-            context.getPackageManager()
+            ret = context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
-            ret = true;
+                            0).enabled;
         } catch (PackageManager.NameNotFoundException e) {
             ret = false;
         }

@@ -103,8 +103,7 @@ public class iDoingListDialog extends Dialog{
 			if (checkApkExist(getContext(), "com.android.vending")) {
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(downloadUrl));
-				browserIntent.setClassName("com.android.vending",
-						"com.android.vending.AssetBrowserActivity");
+				browserIntent.setPackage("com.android.vending");
 				browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				getContext().startActivity(browserIntent);
 			} else {
@@ -125,9 +124,8 @@ public class iDoingListDialog extends Dialog{
        if (packageName == null || "".equals(packageName))
            return false;
        try {
-           context.getPackageManager().getApplicationInfo(packageName,
-                   PackageManager.GET_UNINSTALLED_PACKAGES);
-           return true;
+           return context.getPackageManager().getApplicationInfo(packageName,
+                   0).enabled;
        } catch (PackageManager.NameNotFoundException e) {
            return false;
        }

@@ -44,6 +44,7 @@ public class iDoingListGridDialog extends Dialog{
 			lp.height = dm.heightPixels;
 			dialogWindow.setAttributes(lp);
 		}
+		setContentView(R.layout.idoing_game_show_list_dialog);
 		/**Close*/
         Button closeBtn = (Button) findViewById(R.id.game_show_close);
         closeBtn.setOnClickListener(new iDoingListGridDialog.CloseBtnListener());
@@ -112,8 +113,7 @@ public class iDoingListGridDialog extends Dialog{
 			if (checkApkExist(getContext(), "com.android.vending")) {
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(downloadUrl));
-				browserIntent.setClassName("com.android.vending",
-						"com.android.vending.AssetBrowserActivity");
+				browserIntent.setPackage("com.android.vending");
 				browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				getContext().startActivity(browserIntent);
 			} else {
@@ -134,9 +134,8 @@ public class iDoingListGridDialog extends Dialog{
        if (packageName == null || "".equals(packageName))
            return false;
        try {
-           context.getPackageManager().getApplicationInfo(packageName,
-                   PackageManager.GET_UNINSTALLED_PACKAGES);
-           return true;
+           return context.getPackageManager().getApplicationInfo(packageName,
+                   0).enabled;
        } catch (PackageManager.NameNotFoundException e) {
            return false;
        }

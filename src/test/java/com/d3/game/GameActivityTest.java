@@ -14,6 +14,8 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.WindowManager;
 
+import com.sp.sdk.TestAds;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +76,11 @@ public class GameActivityTest {
 		Intent rate = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals("market://details?id=com.d3.fs", rate.getDataString());
+
+		TestAds.installStore();
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("com.android.vending", shadowOf(activity).getNextStartedActivity().getPackage());
 	}
 
 	@Test
@@ -92,6 +99,12 @@ public class GameActivityTest {
 		activity.OpenDownload("com.ray3d.sniper");
 
 		assertEquals("market://details?id=com.ray3d.sniper", shadowOf(activity).getNextStartedActivity().getDataString());
+
+		TestAds.installStore();
+		activity.OpenDownload("com.ray3d.sniper");
+		Intent store = shadowOf(activity).getNextStartedActivity();
+		assertEquals("com.android.vending", store.getPackage());
+		assertEquals("market://details?id=com.ray3d.sniper", store.getDataString());
 	}
 
 	@Test

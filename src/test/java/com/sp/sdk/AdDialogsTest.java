@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,6 +53,13 @@ public class AdDialogsTest {
 		return shadowOf(activity).getNextStartedActivity().getDataString();
 	}
 
+	private Intent openedInStore() {
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals("com.android.vending", intent.getPackage());
+		return intent;
+	}
+
 	@Test
 	public void moreGamesListsTheFetchedGameAndOpensIt() {
 		TestAds.fetch();
@@ -65,6 +74,9 @@ public class AdDialogsTest {
 		assertNotNull(((ImageView) item.findViewById(R.id.img)).getDrawable());
 		list.performItemClick(item, 0, 0);
 		assertEquals(AD_URL, opened());
+		TestAds.installStore();
+		list.performItemClick(item, 0, 0);
+		assertEquals(AD_URL, openedInStore().getDataString());
 
 		shown(iDoingListDialog.class).findViewById(R.id.game_show_close).performClick();
 		assertFalse(shown(iDoingListDialog.class).isShowing());
@@ -99,6 +111,30 @@ public class AdDialogsTest {
 		assertEquals(AD_URL, opened());
 		dialog.findViewById(R.id.game_show_close).performClick();
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void popAdDownloadOpensTheStoreAppWhenSetSo() {
+		TestAds.fetch();
+		SharedPreferences settings = activity.getSharedPreferences("Setting_Infos_iDoing", 0);
+		settings.edit().putString("Ads_Config", settings.getString("Ads_Config", "")
+				.replace("\"Ads_B_Open_Gp_Direct\":false", "\"Ads_B_Open_Gp_Direct\":true")).commit();
+		TestAds.installStore();
+		new IDoing3dClient(activity).showDialogAds();
+		shown(iDoingDialog.class).findViewById(R.id.game_show_download).performClick();
+		assertEquals(AD_URL, openedInStore().getDataString());
+	}
+
+	@Test
+	public void gridDialogsShowTheirButtons() {
+		new iDoingListGridDialog(activity, R.style.customized_dialog, activity).show();
+		iDoingListGridDialog grid = shown(iDoingListGridDialog.class);
+		grid.findViewById(R.id.game_show_close).performClick();
+		assertFalse(grid.isShowing());
+
+		new iDoingExitGridDialog(activity, R.style.customized_dialog, activity).show();
+		shown(iDoingExitGridDialog.class).findViewById(R.id.game_exit).performClick();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test

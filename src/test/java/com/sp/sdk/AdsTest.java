@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -192,5 +194,19 @@ public class AdsTest {
 		ads.selfDownloadUrl = "http://www.ads-server.example/download/missing.apk";
 		ads.selfDownloadFileName = "missing.apk";
 		assertEquals(-1, ads.downloadFile(app, handler));
+
+		InputStream dropped = new InputStream() {
+			private int left = 10;
+
+			@Override
+			public int read() throws IOException {
+				if (left-- <= 0) {
+					throw new IOException("connection reset");
+				}
+				return 'x';
+			}
+		};
+		assertEquals(-1, new FileUtils(app).write2SDFromInput(iDoing3d.DPATH, "missing.apk", dropped, null));
+		assertEquals("a partial file is not taken for a download", -1, ads.downloadFile(app, handler));
 	}
 }

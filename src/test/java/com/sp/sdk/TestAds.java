@@ -3,6 +3,9 @@ package com.sp.sdk;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +36,18 @@ public class TestAds {
 
 	public static void fetch() {
 		new GetAds().getAds(URL, RuntimeEnvironment.getApplication());
+	}
+
+	/** Installs a Play Store app that views store pages, and makes starting an activity that nothing resolves throw. */
+	public static void installStore() {
+		ComponentName store = new ComponentName("com.android.vending", "com.android.vending.StoreActivity");
+		IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		filter.addDataScheme("market");
+		filter.addDataScheme("http");
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, filter);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 	}
 
 	public static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -23,6 +23,11 @@ public class InterstitialAd {
 		return loaded;
 	}
 
+	// a load completes at once, so none is ever under way
+	public boolean isLoading() {
+		return false;
+	}
+
 	public void show() {
 		loaded = false;
 		new Dialog(context).show();
