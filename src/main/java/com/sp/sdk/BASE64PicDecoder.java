@@ -2,6 +2,7 @@ package com.sp.sdk;
 
 import android.util.Base64;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 public class BASE64PicDecoder {
@@ -14,6 +15,8 @@ public class BASE64PicDecoder {
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			// an empty or partial picture would pass for a saved one on the next fetch
+			new File(imgFilePath).delete();
 			return false;
 		}
 	}

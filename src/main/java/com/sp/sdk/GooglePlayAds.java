@@ -42,7 +42,6 @@ public class GooglePlayAds extends SelfDownloadAds {
 				boolean bStringToImageResult = decode.f_stringToImage(strSelfDownloadIcon, file.getPath());
 				
 				if( bStringToImageResult == false ) {
-					file.delete();
 					return iRetValue;
 				}
 			} else {
@@ -56,7 +55,6 @@ public class GooglePlayAds extends SelfDownloadAds {
 				boolean bStringToImageResult = decode.f_stringToImage(strGooglePlayBgImage, file.getPath());
 				
 				if( bStringToImageResult == false ) {
-					file.delete();
 					return iRetValue;
 				}
 			} else {

@@ -65,7 +65,6 @@ public class SelfDownloadAds {
 			BASE64PicDecoder base64PicDecoder = new BASE64PicDecoder();
 
 			if (base64PicDecoder.f_stringToImage(iconData, file.getPath()) == false) {
-				file.delete();
 				return ret;
 			}
 
