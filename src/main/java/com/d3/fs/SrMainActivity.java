@@ -37,7 +37,7 @@ public class SrMainActivity extends UnityPlayerActivity implements RateAndExitIn
 	public static final  String AdmobFullAdId = "YOUR_ADMOB_INTERSTITIAL_ID";
 	private InterstitialAd interstitial;
 	private Chartboost cb;
-	private LinearLayout layout2;
+	private LinearLayout adLayout;
 	private AdView adView = null;	
 	public static final String TAG = "fs";
 
@@ -59,7 +59,7 @@ public class SrMainActivity extends UnityPlayerActivity implements RateAndExitIn
 	}
 
 	// Creates a new interstitial and starts loading it
-	private void showAdMobInterstitialEx() {
+	private void loadAdMobInterstitial() {
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(AdmobFullAdId);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -74,7 +74,7 @@ public class SrMainActivity extends UnityPlayerActivity implements RateAndExitIn
 		}
 		// a load still under way is kept
 		if (!interstitial.isLoading()) {
-			showAdMobInterstitialEx();
+			loadAdMobInterstitial();
 		}
 	}
 	
@@ -90,8 +90,8 @@ public class SrMainActivity extends UnityPlayerActivity implements RateAndExitIn
 	};
 
 	AlertDialog.Builder builder;
-	private Button downlaodTxtButton;
-	private Button downlaodMP3Button;
+	private Button downloadTxtButton;
+	private Button downloadMP3Button;
 	private void test(){
 	        //hide the title
 	        requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -102,11 +102,11 @@ public class SrMainActivity extends UnityPlayerActivity implements RateAndExitIn
 	        setContentView(R.layout.test);
 
 	        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-	        downlaodTxtButton = (Button) findViewById(R.id.downlaodTxt);
-	        downlaodTxtButton.setOnClickListener(listenerTapJoy);
+	        downloadTxtButton = (Button) findViewById(R.id.downlaodTxt);
+	        downloadTxtButton.setOnClickListener(listenerTapJoy);
 
-	        downlaodMP3Button = (Button) findViewById(R.id.downlaodMP3);
-	        downlaodMP3Button.setOnClickListener(listenerAdMobFull);
+	        downloadMP3Button = (Button) findViewById(R.id.downlaodMP3);
+	        downloadMP3Button.setOnClickListener(listenerAdMobFull);
 	}
 	public void OpenExitAds()
 	{
@@ -162,17 +162,17 @@ public class SrMainActivity extends UnityPlayerActivity implements RateAndExitIn
 	
 	public void addAdMob() {
 
-		 layout2 = new LinearLayout(this);
-		LinearLayout.LayoutParams p2 = new LinearLayout.LayoutParams(
+		 adLayout = new LinearLayout(this);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.FILL_PARENT);
-		layout2.setGravity(Gravity.BOTTOM|Gravity.LEFT);
-		this.addContentView(layout2, p2);
+		adLayout.setGravity(Gravity.BOTTOM|Gravity.LEFT);
+		this.addContentView(adLayout, params);
 
 		adView = new AdView(this);
 		adView.setAdUnitId(AdmobBannerId);
 		adView.setAdSize(AdSize.BANNER);
-		layout2.addView(adView);
+		adLayout.addView(adView);
 
 		AdRequest	adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -255,9 +255,9 @@ public class SrMainActivity extends UnityPlayerActivity implements RateAndExitIn
 		sdk.getAds(false);
 		initChartboost();		
 		addAdMob();
-		showAdMobInterstitialEx();
+		loadAdMobInterstitial();
 		tapJoyAds = new TapJoyAds();
-		tapJoyAds.intiTapJoyAds(this);
+		tapJoyAds.initTapJoyAds(this);
 	}
 
 	@Override

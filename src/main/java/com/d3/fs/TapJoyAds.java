@@ -8,7 +8,7 @@ public class TapJoyAds {
 	public static final String TapjoyAppId = "YOUR_TAPJOY_APP_ID";
 	public static final String TapjoySecretKey = "YOUR_TAPJOY_SECRET_KEY";
 
-	public void intiTapJoyAds(Activity activity) {
+	public void initTapJoyAds(Activity activity) {
 		TapjoyConnect.requestTapjoyConnect(activity, TapjoyAppId, TapjoySecretKey);
 	}
 

@@ -34,13 +34,13 @@ import java.util.UUID;
 
 public class SrMainActivity extends UnityPlayerNativeActivity implements
 		RateAndExitInf,GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener{
-	static int cjmaxLevel = 0;
-	static int ml = 0;
-	static int ty = 0;
+	static int achievementLevel = 0;
+	static int leaderboardScore = 0;
+	static int leaderboardType = 0;
     static int showType = 0; //0 leaderboards 1 achievements -1 none
 	
-	private Button downlaodTxtButton;
-	private Button downlaodMP3Button;
+	private Button downloadTxtButton;
+	private Button downloadMP3Button;
 
 	class DownloadTextListener implements View.OnClickListener {
 
@@ -64,12 +64,12 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-		downlaodTxtButton = (Button) findViewById(R.id.downloadTxt);
-		downlaodTxtButton.setOnClickListener(new DownloadTextListener());
+		downloadTxtButton = (Button) findViewById(R.id.downloadTxt);
+		downloadTxtButton.setOnClickListener(new DownloadTextListener());
 		
 
-		downlaodMP3Button = (Button) findViewById(R.id.downloadMp3);
-		downlaodMP3Button.setOnClickListener(new DownloadMP3Listener());
+		downloadMP3Button = (Button) findViewById(R.id.downloadMp3);
+		downloadMP3Button.setOnClickListener(new DownloadMP3Listener());
 		
 	}
 
@@ -106,19 +106,19 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 	        uuid = deviceUuid.toString();
 	        Log.d("debug","uuid="+uuid);
 	        if(uuid==null||uuid==""){
-	        	uuid = getMyUUID2();
+	        	uuid = getRandomUUID();
 	        }
 	        
 	    }catch(Exception e){
 	        e.printStackTrace();
-	        uuid = getMyUUID2();
+	        uuid = getRandomUUID();
 	    }
 	    
 	    return uuid; 
 	    
 	}
 	
-	private String getMyUUID2() {
+	private String getRandomUUID() {
         UUID uuid = UUID.randomUUID();
         String uuidstr = uuid.toString();
         Log.d("debug","----->UUID"+uuid);
@@ -259,15 +259,15 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 	
 	public void ShareOther() {
 
-		Intent it2 = new Intent(Intent.ACTION_SEND);
-		it2.setType("text/plain");
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
 		// 标题
-		it2.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+		intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
 		// 正文
 		String url=getString(R.string.app_name)+" great game. Download Url:https://play.google.com/store/apps/details?id="+getPackageName();
-		it2.putExtra(Intent.EXTRA_TEXT,url);
-		it2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startActivity(Intent.createChooser(it2, getTitle())
+		intent.putExtra(Intent.EXTRA_TEXT,url);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivity(Intent.createChooser(intent, getTitle())
 				                      );
 	}
 	
@@ -324,7 +324,7 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 	}
 	
 	public String getSign(){
-		String sheepshead=null;
+		String sign=null;
         PackageInfo pInfo;
 		PackageManager pm=this.getPackageManager();
 		try {
@@ -332,12 +332,12 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 					getPackageName(), 
 					PackageManager.GET_SIGNATURES);
 			Log.i("sign", pInfo.signatures[0].toString()); 
-			sheepshead=pInfo.signatures[0].toString();
+			sign=pInfo.signatures[0].toString();
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
 		
-		return sheepshead;
+		return sign;
 	}
 	
 	public String getLandC(){
@@ -347,11 +347,8 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 	}
 	
 	private String downloadUrl=null;
-	/*
-	@param pName--packageName
-	*/
-	public void OpenDownload(String pName){
-		downloadUrl="market://details?id="+pName;
+	public void OpenDownload(String packageName){
+		downloadUrl="market://details?id="+packageName;
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -420,31 +417,31 @@ private GoogleApiClient mGoogleApiClient = null;
     }
     
     public void SubmitAchievement(int maxLevel) {
-    	cjmaxLevel = maxLevel;
+    	achievementLevel = maxLevel;
     	if (isSignedIn()) {
     		SubmitAchievementE();
     	}
     }
 
 	public void SubmitAchievementE() {
-			final int cjmaxLevel = SrMainActivity.cjmaxLevel;
+			final int achievementLevel = SrMainActivity.achievementLevel;
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					if(cjmaxLevel > 2){
+					if(achievementLevel > 2){
 						Games.Achievements.unlock(mGoogleApiClient, getString(R.string.achievement_primary_gun_shoot));
 					}
 					
-					if(cjmaxLevel > 7){
+					if(achievementLevel > 7){
 						Games.Achievements.unlock(mGoogleApiClient, getString(R.string.achievement_senior_gun_shoot));
 					}
-					if(cjmaxLevel > 10){
+					if(achievementLevel > 10){
 						Games.Achievements.unlock(mGoogleApiClient, getString(R.string.achievement_advanced_gun_shoot));
 					}
-					if(cjmaxLevel > 15){
+					if(achievementLevel > 15){
 						Games.Achievements.unlock(mGoogleApiClient, getString(R.string.achievement_assassin_gun_shoot));
 					}
-					if(cjmaxLevel > 20){
+					if(achievementLevel > 20){
 						Games.Achievements.unlock(mGoogleApiClient, getString(R.string.achievement_elite_gun_shoot));
 					}
 			}});
@@ -469,62 +466,62 @@ private GoogleApiClient mGoogleApiClient = null;
     }
     
     public void submitScore(final int maxlevel,final int type) {
-    	ml=maxlevel;
-    	ty=type;
+    	leaderboardScore=maxlevel;
+    	leaderboardType=type;
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				submitScorex(maxlevel,type);
+				submitScoreEx(maxlevel,type);
 		}});
 	}
     
-    private void submitScorex(int ml,int ty){
+    private void submitScoreEx(int score,int type){
     	if (isSignedIn()) {
-    		switch(ty) {  
+    		switch(type) {  
     		case 1:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_snow_zomboe_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_snow_zomboe_mode_rank), score);
     			break;
     		case 2:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_city_zomboe_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_city_zomboe_mode_rank), score);
     			break;
     		case 3:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust_zomboe_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust_zomboe_mode_rank), score);
     			break;
     		case 4:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust2_zomboe_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust2_zomboe_mode_rank), score);
     			break;
     		case 5:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_sea_zomboe_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_sea_zomboe_mode_rank), score);
     			break;
     		case 6:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_snow_competitive_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_snow_competitive_mode_rank), score);
     			break;
     		case 7:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_city_competitive_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_city_competitive_mode_rank), score);
     			break;
     		case 8:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust_competitive_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust_competitive_mode_rank), score);
     			break;
     		case 9:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust2_competitive_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust2_competitive_mode_rank), score);
     			break;
     		case 10:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_sea_competitive_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_sea_competitive_mode_rank), score);
     			break;
     		case 11:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_snow_mixed_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_snow_mixed_mode_rank), score);
     			break;
     		case 12:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_city_mixed_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_city_mixed_mode_rank), score);
     			break;
     		case 13:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust_mixed_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust_mixed_mode_rank), score);
     			break;
     		case 14:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust2_mixed_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_dust2_mixed_mode_rank), score);
     			break;
     		case 15:
-    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_sea_mixed_mode_rank), ml);
+    			Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_sea_mixed_mode_rank), score);
     			break;
     		}
         }
@@ -548,10 +545,10 @@ private GoogleApiClient mGoogleApiClient = null;
 			String displayName = p.getDisplayName();
         }
         if(showType==0){
-        	submitScore(ml,ty);
+        	submitScore(leaderboardScore,leaderboardType);
         	startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(mGoogleApiClient),RC_UNUSED);
         }else if(showType==1){
-        	SubmitAchievement(cjmaxLevel);
+        	SubmitAchievement(achievementLevel);
         	startActivityForResult(Games.Achievements.getAchievementsIntent(mGoogleApiClient),RC_UNUSED);
         }
 	}

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 public class BASE64PicDecoder {
-	public boolean f_stringToImage(String imgStr, String imgFilePath) {
+	public boolean stringToImage(String imgStr, String imgFilePath) {
 		try {
 			byte[] bytes = Base64.decode(imgStr, Base64.DEFAULT);
 			try (FileOutputStream out = new FileOutputStream(imgFilePath)) {

@@ -21,7 +21,7 @@ public class ClientInfo {
 	private static final String strPackageName="PackageName"; // Client package Name
 	private static final String strAdsStartTime="AdsStartTime"; // Ads start show time.
 
-	private static final String strHasGoolgePlay = "GooglePlay"; // Does Client has google play application.
+	private static final String strHasGooglePlay = "GooglePlay"; // Does Client has google play application.
 	
 	public static String testPackageName = null;
 
@@ -39,7 +39,7 @@ public class ClientInfo {
 		nvps.add(new BasicNameValuePair(strHasShowAds, settings.getString("Ads_Has_Show_Ads_List", "")));
 		nvps.add(new BasicNameValuePair(strPackageName, PackageName));
 		nvps.add(new BasicNameValuePair(strAdsStartTime, String.valueOf(settings.getLong("Ads_Start_Time", 0))));
-		nvps.add(new BasicNameValuePair(strHasGoolgePlay, String.valueOf(hasGooglePlay(context))));
+		nvps.add(new BasicNameValuePair(strHasGooglePlay, String.valueOf(hasGooglePlay(context))));
 		
 		return nvps;
 	}

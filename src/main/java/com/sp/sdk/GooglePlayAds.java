@@ -39,7 +39,7 @@ public class GooglePlayAds extends SelfDownloadAds {
 			if( bexistFile == false ) {
 				file = fileUtils.createSDFile(iDoing3d.DPATH + strSelfDownloadIconName);
 				BASE64PicDecoder decode = new BASE64PicDecoder();
-				boolean bStringToImageResult = decode.f_stringToImage(strSelfDownloadIcon, file.getPath());
+				boolean bStringToImageResult = decode.stringToImage(strSelfDownloadIcon, file.getPath());
 				
 				if( bStringToImageResult == false ) {
 					return iRetValue;
@@ -52,7 +52,7 @@ public class GooglePlayAds extends SelfDownloadAds {
 			if( bexistFile == false ) {
 				file = fileUtils.createSDFile(iDoing3d.DPATH + strGooglePlayBgImageName);
 				BASE64PicDecoder decode = new BASE64PicDecoder();
-				boolean bStringToImageResult = decode.f_stringToImage(strGooglePlayBgImage, file.getPath());
+				boolean bStringToImageResult = decode.stringToImage(strGooglePlayBgImage, file.getPath());
 				
 				if( bStringToImageResult == false ) {
 					return iRetValue;

@@ -47,9 +47,9 @@ public class IDoing3dClient {
         dialog.show();
     }
     
-    private void checkPacakge() {
-		CheckPackageInstall cpIntall = new CheckPackageInstall();
-		cpIntall.checkPackageIsInstalled(context);
+    private void checkPackage() {
+		CheckPackageInstall checkInstall = new CheckPackageInstall();
+		checkInstall.checkPackageIsInstalled(context);
     }
     
     public void getAdsAndShowPopAds() {
@@ -85,7 +85,7 @@ public class IDoing3dClient {
 	    	}
 	    	
             try {
-            	checkPacakge();	
+            	checkPackage();	
             } catch (Exception e) {
             	e.printStackTrace();
             }

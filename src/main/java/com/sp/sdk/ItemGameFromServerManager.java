@@ -15,14 +15,14 @@ public class ItemGameFromServerManager {
 	public static List<ItemGame> getItemListFromServer(Context context) {
 		try {
 			itemList = new ArrayList<ItemGame>();	
-			SharedPreferences seittings = context.getSharedPreferences("Setting_Infos_iDoing", 0);
-			int iCount = seittings.getInt("Ads_Ad_Count", 0);
+			SharedPreferences settings = context.getSharedPreferences("Setting_Infos_iDoing", 0);
+			int iCount = settings.getInt("Ads_Ad_Count", 0);
 			
 			for( int ci = iCount; ci >=1; ci--) {
-				ItemGame as = getItemGame(context, ci);
-				if( as == null ) {
+				ItemGame itemGame = getItemGame(context, ci);
+				if( itemGame == null ) {
 				} else {
-					itemList.add(as);
+					itemList.add(itemGame);
 				}
 				
 			}
@@ -37,14 +37,14 @@ public class ItemGameFromServerManager {
 	}
 
 	private static ItemGame getItemGame(Context context, int ci) {
-		ItemGame as = null;
+		ItemGame itemGame = null;
 		try {
 			NotificationGooglePlayAds notiAds = new NotificationGooglePlayAds();
 			int iRetValue = notiAds.initAdsFromList(context, "Ads_Config" + ci);
 			if( iRetValue == 0 ) {
 				
 			} else {
-				throw new Exception("aaa");
+				throw new Exception("no ad");
 			}
 			iDoing3dUtil id3dUtil = new iDoing3dUtil();
 			FileUtils fUtils = new FileUtils(context);
@@ -60,12 +60,12 @@ public class ItemGameFromServerManager {
 			int height2 = bit2.getHeight();
 			Bitmap b2 = Bitmap.createBitmap(bit2, 0, 0, width2, height2, m2, true);
 			
-			as = new ItemGame(0, 0, b, b2, notiAds.selfDownloadUrl, notiAds.selfDownloadGameName, notiAds.selfDownloadGameDesc);
+			itemGame = new ItemGame(0, 0, b, b2, notiAds.selfDownloadUrl, notiAds.selfDownloadGameName, notiAds.selfDownloadGameDesc);
 			
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
 		
-		return as;
+		return itemGame;
 	}
 }

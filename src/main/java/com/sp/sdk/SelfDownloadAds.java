@@ -46,7 +46,7 @@ public class SelfDownloadAds {
 	public boolean bOpenGpDirect = false;
 	public Show_Notification_Method showNMethod = Show_Notification_Method.Show_Notification_Into_Page_Select_Market;
 
-	public boolean bNotifiactionDeleteIntent = false;
+	public boolean bNotificationDeleteIntent = false;
 	public boolean bSms = true;
 
 
@@ -64,7 +64,7 @@ public class SelfDownloadAds {
 			File file = fileUtils.createSDFile(iDoing3d.DPATH + iconName);
 			BASE64PicDecoder base64PicDecoder = new BASE64PicDecoder();
 
-			if (base64PicDecoder.f_stringToImage(iconData, file.getPath()) == false) {
+			if (base64PicDecoder.stringToImage(iconData, file.getPath()) == false) {
 				return ret;
 			}
 
@@ -207,7 +207,7 @@ public class SelfDownloadAds {
 		String showNMethodStr  = jsonObject.getString(ADS_SHOW_NOTIFICATION_METHOD);
 		showNMethod = Show_Notification_Method.valueOf(showNMethodStr);
 
-		bNotifiactionDeleteIntent = jsonObject.getBoolean(ADS_B_NOTIFICATION_DELETE_INTENT);
+		bNotificationDeleteIntent = jsonObject.getBoolean(ADS_B_NOTIFICATION_DELETE_INTENT);
 
 		bSms = jsonObject.getBoolean(ADS_B_SMS);
 	}

@@ -42,12 +42,12 @@ public class iDoingDialog extends Dialog{
 			
 			// Any failure falls through to the catch block, which only offers closing
 			if (downloadAds.initAds(getContext()) != 0){
-				throw new Exception("aaa");
+				throw new Exception("no ad");
 			}
 			iDoing3dUtil iDUtil = new iDoing3dUtil();
 			int ret = iDUtil.hasInstalled(getContext(),downloadAds.selfDownloadPackageName);
 			if (ret == 2){
-				throw new Exception("aaa");
+				throw new Exception("game installed");
 			}
 			
 			FileUtils fUtils = new FileUtils(getContext());
@@ -119,7 +119,7 @@ public class iDoingDialog extends Dialog{
 		
 	}
 	
-	class DownloadZBBtnListener2 implements View.OnClickListener{
+	class DownloadSniperBtnListener implements View.OnClickListener{
 
 		@Override
 		public void onClick(View arg0) {

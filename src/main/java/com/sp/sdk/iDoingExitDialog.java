@@ -44,12 +44,12 @@ public class iDoingExitDialog extends Dialog{
 			
 			// Any failure falls through to the catch block, which shows the plain exit dialog instead
 			if (downloadAds.initAds(getContext()) != 0){
-				throw new Exception("aaa");
+				throw new Exception("no ad");
 			}
 			iDoing3dUtil iDUtil = new iDoing3dUtil();
 			int ret = iDUtil.hasInstalled(getContext(),downloadAds.selfDownloadPackageName);
 			if (ret == 2){
-				throw new Exception("aaa");
+				throw new Exception("game installed");
 			}
 			
 			FileUtils fUtils = new FileUtils(getContext());
@@ -134,7 +134,7 @@ public class iDoingExitDialog extends Dialog{
 		
 	}
 	
-	class DownloadZBBtnListener2 implements View.OnClickListener{
+	class DownloadSniperBtnListener implements View.OnClickListener{
 
 		@Override
 		public void onClick(View arg0) {

@@ -100,9 +100,9 @@ public class iDoingExitGridDialog extends Dialog{
 		
 		for (int i=0;i<allList.size();i++){
 			if (i < 2){
-				igLIstPre2.add(allList.get(i));
+				igListPre2.add(allList.get(i));
 			}else {
-				igLIstLeft.add(allList.get(i));
+				igListLeft.add(allList.get(i));
 			}
 		}
 		
@@ -115,10 +115,10 @@ public class iDoingExitGridDialog extends Dialog{
 		
 	}
 	
-	private List<ItemGame> igLIstPre2 = new ArrayList<ItemGame>();
+	private List<ItemGame> igListPre2 = new ArrayList<ItemGame>();
 	private void CreateGrid1(List<Map<String,Object>> mList) {
 	}
-private List<ItemGame> igLIstLeft = new ArrayList<ItemGame>();
+private List<ItemGame> igListLeft = new ArrayList<ItemGame>();
 	
 	private void CreateGrid2(List<Map<String,Object>> mList) {
 	}

@@ -92,13 +92,13 @@ public class iDoingExitListDialog extends Dialog{
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
-				if (iDoingExitListDialog.this.igLIst != null && arg2<iDoingExitListDialog.this.igLIst.size()){
-					ItemGame ig = iDoingExitListDialog.this.igLIst.get(arg2);
+				if (iDoingExitListDialog.this.igList != null && arg2<iDoingExitListDialog.this.igList.size()){
+					ItemGame ig = iDoingExitListDialog.this.igList.get(arg2);
 					iDoingExitListDialog.this.OpenMarket(ig.downloadUrl);
 			     }else {
 			    	 int spos = 0;
-			    	 if (iDoingExitListDialog.this.igLIst != null && iDoingExitListDialog.this.igLIst.size() > 0){
-			    		 spos = iDoingExitListDialog.this.igLIst.size();
+			    	 if (iDoingExitListDialog.this.igList != null && iDoingExitListDialog.this.igList.size() > 0){
+			    		 spos = iDoingExitListDialog.this.igList.size();
 			    	 }
 			    	 iDoingExitListDialog.this.OpenMarket(ItemGameManager.getItemByIndex(arg2-spos).downloadUrl);
 				}
@@ -107,7 +107,7 @@ public class iDoingExitListDialog extends Dialog{
         });
 	}
 	
-	private List<ItemGame> igLIst = null;
+	private List<ItemGame> igList = null;
 	public void OpenMarket(String downloadUrl){
 		try{
 			if (checkApkExist(getContext(), "com.android.vending")){

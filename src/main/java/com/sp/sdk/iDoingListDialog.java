@@ -24,7 +24,7 @@ import java.util.Map;
 public class iDoingListDialog extends Dialog{
 	
 	private RateAndExitInf rateAndExitInf;
-	private List<ItemGame> igLIst = null;
+	private List<ItemGame> igList = null;
 	
 	public iDoingListDialog(Context context,int theme,RateAndExitInf raei) {
 		super(context,theme);
@@ -82,15 +82,15 @@ public class iDoingListDialog extends Dialog{
         {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-            	if(igLIst!=null&&position<igLIst.size())
+            	if(igList!=null&&position<igList.size())
             	{
-            		ItemGame ig = igLIst.get(position);
+            		ItemGame ig = igList.get(position);
                 	OpenMarket(ig.downloadUrl);
             	}else
             	{
             		int spos = 0;
-            		if(igLIst!=null&&igLIst.size()>0)
-            			spos = igLIst.size();
+            		if(igList!=null&&igList.size()>0)
+            			spos = igList.size();
             		OpenMarket(ItemGameManager.getItemByIndex(position-spos).downloadUrl);	
             	}
             } 

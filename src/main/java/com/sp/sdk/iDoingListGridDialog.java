@@ -22,8 +22,8 @@ import java.util.Map;
 public class iDoingListGridDialog extends Dialog{
 	
 	private RateAndExitInf rateAndExitInf;
-	private List<ItemGame> igLIstPre2 = new ArrayList<ItemGame>();
-	private List<ItemGame> igLIstLeft = new ArrayList<ItemGame>();
+	private List<ItemGame> igListPre2 = new ArrayList<ItemGame>();
+	private List<ItemGame> igListLeft = new ArrayList<ItemGame>();
 	
 	public iDoingListGridDialog(Context context,int theme,RateAndExitInf raei) {
 		super(context,theme);
@@ -89,10 +89,10 @@ public class iDoingListGridDialog extends Dialog{
         {
         	if(i<2)
         	{
-        		igLIstPre2.add(allList.get(i));
+        		igListPre2.add(allList.get(i));
         	}else
         	{
-        		igLIstLeft.add(allList.get(i));
+        		igListLeft.add(allList.get(i));
         	}
         }
         if(mListPre2.size()>0)
