@@ -102,10 +102,10 @@ public class SrMainActivity extends UnityPlayerActivity implements RateAndExitIn
 	        setContentView(R.layout.test);
 
 	        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-	        downloadTxtButton = (Button) findViewById(R.id.downlaodTxt);
+	        downloadTxtButton = findViewById(R.id.downlaodTxt);
 	        downloadTxtButton.setOnClickListener(listenerTapJoy);
 
-	        downloadMP3Button = (Button) findViewById(R.id.downlaodMP3);
+	        downloadMP3Button = findViewById(R.id.downlaodMP3);
 	        downloadMP3Button.setOnClickListener(listenerAdMobFull);
 	}
 	public void OpenExitAds()

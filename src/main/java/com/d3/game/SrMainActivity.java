@@ -64,11 +64,11 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-		downloadTxtButton = (Button) findViewById(R.id.downloadTxt);
+		downloadTxtButton = findViewById(R.id.downloadTxt);
 		downloadTxtButton.setOnClickListener(new DownloadTextListener());
 		
 
-		downloadMP3Button = (Button) findViewById(R.id.downloadMp3);
+		downloadMP3Button = findViewById(R.id.downloadMp3);
 		downloadMP3Button.setOnClickListener(new DownloadMP3Listener());
 		
 	}
@@ -120,9 +120,8 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 	
 	private String getRandomUUID() {
         UUID uuid = UUID.randomUUID();
-        String uuidstr = uuid.toString();
         Log.d("debug","----->UUID"+uuid);
-        return uuidstr;
+        return uuid.toString();
 	}
 	
 	public void resetCoinsTmp(){
@@ -239,8 +238,7 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 	}
 	
 	public void OpenExitAdsEx() {
-		final iDoingExitListDialog dialog = new iDoingExitListDialog(this, R.style.customized_dialog, this);
-		dialog.show();
+		new iDoingExitListDialog(this, R.style.customized_dialog, this).show();
 	}
 	
 	public void ShowMoreGames() {
@@ -253,8 +251,7 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 	}
 
 	public void ShowMoreGamesEx() {
-		final iDoingListDialog dialog = new iDoingListDialog(this, R.style.customized_dialog, this);
-		dialog.show();
+		new iDoingListDialog(this, R.style.customized_dialog, this).show();
 	}
 	
 	public void ShareOther() {
@@ -342,8 +339,7 @@ public class SrMainActivity extends UnityPlayerNativeActivity implements
 	
 	public String getLandC(){
 		Locale l = Locale.getDefault();
-		String ret = (String.format("%s-%s", l.getLanguage(), l.getCountry()));
-		return ret;
+		return String.format("%s-%s", l.getLanguage(), l.getCountry());
 	}
 	
 	private String downloadUrl=null;

@@ -46,7 +46,6 @@ public class ItemGameFromServerManager {
 			} else {
 				throw new Exception("no ad");
 			}
-			iDoing3dUtil id3dUtil = new iDoing3dUtil();
 			FileUtils fUtils = new FileUtils(context);
 			Bitmap bit = BitmapFactory.decodeFile(fUtils.getFilePath(iDoing3d.DPATH + notiAds.selfDownloadIconName));
 			Matrix m = new Matrix();

@@ -241,10 +241,7 @@ public class SelfDownloadAds {
 	public int downloadFile(Context context, Handler mHandler) {
 		HttpDownloader downloader = new HttpDownloader();
 		
-		int ret = -1;
-		ret = downloader.downFile(selfDownloadUrl, 
+		return downloader.downFile(selfDownloadUrl, 
 				iDoing3d.DPATH, selfDownloadFileName, context, mHandler);
-
-		return ret;
 	}
 }

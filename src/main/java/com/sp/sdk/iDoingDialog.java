@@ -58,19 +58,19 @@ public class iDoingDialog extends Dialog{
 			int height = bit.getHeight();
 			m.setRotate(-90);
 			Bitmap b = Bitmap.createBitmap(bit, 0, 0, width, height, m, true);
-			ImageView imageView = (ImageView)findViewById(R.id.gamebg);
+			ImageView imageView = findViewById(R.id.gamebg);
 			imageView.setImageBitmap(b);
 			imageView.setOnClickListener(new DownloadBtnListener());
 			
-			Button buttonview = (Button)findViewById(R.id.game_show_download);
+			Button buttonview = findViewById(R.id.game_show_download);
 			
 			buttonview.setOnClickListener(new DownloadBtnListener());
 			
-			Button closeBtn = (Button)findViewById(R.id.game_show_close);
+			Button closeBtn = findViewById(R.id.game_show_close);
 			closeBtn.setOnClickListener(new CloseBtnListener());
 		} catch (Exception e) {
 			e.printStackTrace();
-			Button closeBtn = (Button)findViewById(R.id.game_show_close);
+			Button closeBtn = findViewById(R.id.game_show_close);
 			closeBtn.setOnClickListener(new CloseBtnListener());
 			mHandler.postDelayed(mUpdateResults, 1);
 		}

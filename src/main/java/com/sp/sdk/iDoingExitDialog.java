@@ -60,31 +60,31 @@ public class iDoingExitDialog extends Dialog{
 			int height = bit.getHeight();
 			m.setRotate(-90);
 			Bitmap b = Bitmap.createBitmap(bit, 0, 0, width, height, m, true);
-			ImageView imageView = (ImageView)findViewById(R.id.gamebg);
+			ImageView imageView = findViewById(R.id.gamebg);
 			imageView.setImageBitmap(b);
 			imageView.setOnClickListener(new DownloadBtnListener());
 			
-			Button buttonview = (Button)findViewById(R.id.game_show_download);
+			Button buttonview = findViewById(R.id.game_show_download);
 			
 			buttonview.setOnClickListener(new DownloadBtnListener());
 			
-			Button closeBtn = (Button)findViewById(R.id.game_show_close);
+			Button closeBtn = findViewById(R.id.game_show_close);
 			closeBtn.setOnClickListener(new CloseBtnListener());
 			
-			Button exitBtn = (Button)findViewById(R.id.game_exit);
+			Button exitBtn = findViewById(R.id.game_exit);
 			exitBtn.setOnClickListener(new ExitBtnListener());
 			
-			Button rateBtn = (Button)findViewById(R.id.game_rate);
+			Button rateBtn = findViewById(R.id.game_rate);
 			rateBtn.setOnClickListener(new RateBtnListener());
 		} catch (Exception e) {
 			e.printStackTrace();
-			Button closeBtn = (Button)findViewById(R.id.game_show_close);
+			Button closeBtn = findViewById(R.id.game_show_close);
 			closeBtn.setOnClickListener(new CloseBtnListener());
 			
-			Button exitBtn = (Button)findViewById(R.id.game_exit);
+			Button exitBtn = findViewById(R.id.game_exit);
 			exitBtn.setOnClickListener(new ExitBtnListener());
 			
-			Button rateBtn = (Button)findViewById(R.id.game_rate);
+			Button rateBtn = findViewById(R.id.game_rate);
 			rateBtn.setOnClickListener(new RateBtnListener());
 			rateAndExitInf.showExitDlg();
 			mHandler.postDelayed(mUpdateResults, 1);

@@ -46,13 +46,13 @@ public class iDoingExitGridDialog extends Dialog{
 		
 		
 		setContentView(R.layout.idoing_game_show_list_dialog_exit);
-		Button closeBtn = (Button)findViewById(R.id.game_show_close);
+		Button closeBtn = findViewById(R.id.game_show_close);
 		closeBtn.setOnClickListener(new CloseBtnListener());
 		
-		Button exitBtn = (Button)findViewById(R.id.game_exit);
+		Button exitBtn = findViewById(R.id.game_exit);
 		exitBtn.setOnClickListener(new ExitBtnListener());
 		
-		Button rateBtn = (Button)findViewById(R.id.game_rate);
+		Button rateBtn = findViewById(R.id.game_rate);
 		rateBtn.setOnClickListener(new RateBtnListener());
 		
 		List<Map<String,Object>> mList = new ArrayList<Map<String,Object>>();

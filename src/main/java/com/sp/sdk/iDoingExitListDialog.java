@@ -35,16 +35,16 @@ public class iDoingExitListDialog extends Dialog{
 		ItemGameManager.itemList = ItemGameFromServerManager.getItemListFromServer(getContext());
 		setContentView(R.layout.idoing_game_show_list_dialog_exit);
 		
-		Button closeBtn = (Button)findViewById(R.id.game_show_close);
+		Button closeBtn = findViewById(R.id.game_show_close);
 		closeBtn.setOnClickListener(new CloseBtnListener());
 		
-		Button exitBtn = (Button)findViewById(R.id.game_exit);
+		Button exitBtn = findViewById(R.id.game_exit);
 		exitBtn.setOnClickListener(new ExitBtnListener());
 		
-		Button rateBtn = (Button)findViewById(R.id.game_rate);
+		Button rateBtn = findViewById(R.id.game_rate);
 		rateBtn.setOnClickListener(new RateBtnListener());
 		
-		ListView mListView = (ListView) findViewById(R.id.listview);
+		ListView mListView = findViewById(R.id.listview);
 		String[] mFrom = new String[]{"img","title1","title2"};
 		int[] mTo = new int[]{R.id.img,R.id.title1,R.id.title2};
 		List<Map<String,Object>> mList = new ArrayList<Map<String,Object>>();

@@ -36,10 +36,10 @@ public class iDoingListDialog extends Dialog{
 		ItemGameManager.itemList = ItemGameFromServerManager.getItemListFromServer(getContext());
 		setContentView(R.layout.idoing_game_show_list_dialog);
 		/**Close*/
-        Button closeBtn = (Button) findViewById(R.id.game_show_close);
+        Button closeBtn = findViewById(R.id.game_show_close);
         closeBtn.setOnClickListener(new CloseBtnListener());
         
-        ListView mListView=(ListView) findViewById(R.id.listview);
+        ListView mListView=findViewById(R.id.listview);
         
         //创建一个String数组，用来设置适配器中每一列的键,对应map中 key 
         String[] mFrom=new String[]{"img","title1","title2"};

@@ -46,7 +46,7 @@ public class iDoingListGridDialog extends Dialog{
 		}
 		setContentView(R.layout.idoing_game_show_list_dialog);
 		/**Close*/
-        Button closeBtn = (Button) findViewById(R.id.game_show_close);
+        Button closeBtn = findViewById(R.id.game_show_close);
         closeBtn.setOnClickListener(new iDoingListGridDialog.CloseBtnListener());
         
         List<Map<String,Object>> mList=new ArrayList<Map<String,Object>>();
