@@ -9,12 +9,12 @@ public class CoinsTmp {
 	private final static String ITEMTMP = "ITEMTMP";
 	
 	public static void addCoinsTmp(Context context, String itemName) {
-		SharedPreferences settings  = context.getSharedPreferences(SETTING_INFOS, 0);
+		SharedPreferences settings  = context.getSharedPreferences(SETTING_INFOS, Context.MODE_PRIVATE);
 		settings.edit().putString(ITEMTMP, itemName).commit();
 	}
 	
 	public static void getCoinsTmp(Context context) {
-		SharedPreferences settings  = context.getSharedPreferences(SETTING_INFOS, 0);
+		SharedPreferences settings  = context.getSharedPreferences(SETTING_INFOS, Context.MODE_PRIVATE);
 		String itemName = settings.getString(ITEMTMP, ""); 
 		if( itemName == null || "".equals(itemName)) {
 			// do nothing
@@ -25,7 +25,7 @@ public class CoinsTmp {
 	}
 	
 	public static void resetCoinsTmp(Context context) {
-		SharedPreferences settings  = context.getSharedPreferences(SETTING_INFOS, 0);
+		SharedPreferences settings  = context.getSharedPreferences(SETTING_INFOS, Context.MODE_PRIVATE);
 		settings.edit().putString(ITEMTMP, "").commit();
 	}
 

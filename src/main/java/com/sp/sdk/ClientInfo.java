@@ -32,7 +32,7 @@ public class ClientInfo {
 	public ArrayList getNameValuePairList(Context context) {
 		getSystemInfo(context);
 		ArrayList<NameValuePair> nvps = new ArrayList<NameValuePair>();
-		SharedPreferences settings = context.getSharedPreferences("Setting_Infos_iDoing", 0);
+		SharedPreferences settings = context.getSharedPreferences("Setting_Infos_iDoing", Context.MODE_PRIVATE);
 		nvps.add(new BasicNameValuePair(strAppVersion, VersionCode));
 		nvps.add(new BasicNameValuePair(strLanguage, Locale.getDefault().getLanguage()));
 		nvps.add(new BasicNameValuePair(strApiLevel, String.valueOf(Build.VERSION.SDK_INT)));

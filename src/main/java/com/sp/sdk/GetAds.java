@@ -37,7 +37,7 @@ public class GetAds {
 			boolean bNetworkAvailable = isNetworkAvailable(context);
 			
 			if( bNetworkAvailable == true ) {
-				SharedPreferences settings  = context.getSharedPreferences("Setting_Infos_iDoing", 0);
+				SharedPreferences settings  = context.getSharedPreferences("Setting_Infos_iDoing", Context.MODE_PRIVATE);
 				long getAdsInterValTime= settings.getLong("Ads_Get_Interval_Time", 24*3600*1000L);
 				
 				if( iDoing3d.bTest == true ) {

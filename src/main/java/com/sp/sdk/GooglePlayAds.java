@@ -94,7 +94,7 @@ public class GooglePlayAds extends SelfDownloadAds {
 	public int initAds(Context context) {
 		int iRetValue = 0;
 		try {
-			SharedPreferences settings  = context.getSharedPreferences("Setting_Infos_iDoing", 0);
+			SharedPreferences settings  = context.getSharedPreferences("Setting_Infos_iDoing", Context.MODE_PRIVATE);
 			String strAdsConfig = settings.getString("Ads_Config", null);
 			if( strAdsConfig != null ) {
 				JSONObject objJsonData = new JSONObject(strAdsConfig);
@@ -117,7 +117,7 @@ public class GooglePlayAds extends SelfDownloadAds {
 	public int initAdsFromList(Context context, String itemName) {
 		int iRetValue = 0;
 		try {
-			SharedPreferences settings  = context.getSharedPreferences("Setting_Infos_iDoing_Ads", 0);
+			SharedPreferences settings  = context.getSharedPreferences("Setting_Infos_iDoing_Ads", Context.MODE_PRIVATE);
 			
 			String strAdsConfig = settings.getString(itemName, null);			
 			if( strAdsConfig != null ) {

@@ -15,7 +15,7 @@ public class ItemGameFromServerManager {
 	public static List<ItemGame> getItemListFromServer(Context context) {
 		try {
 			itemList = new ArrayList<ItemGame>();	
-			SharedPreferences settings = context.getSharedPreferences("Setting_Infos_iDoing", 0);
+			SharedPreferences settings = context.getSharedPreferences("Setting_Infos_iDoing", Context.MODE_PRIVATE);
 			int iCount = settings.getInt("Ads_Ad_Count", 0);
 			
 			for( int ci = iCount; ci >=1; ci--) {

@@ -85,13 +85,13 @@ public class SelfDownloadAds {
 	public boolean saveSettings(JSONObject jsonObject, Context context) {
 		try {
 			SharedPreferences settings = context.getSharedPreferences(
-					"Setting_Infos_iDoing", 0);
+					"Setting_Infos_iDoing", Context.MODE_PRIVATE);
 			String hasShowAdsList = settings.getString(
 					"Ads_Has_Show_Ads_List", null);
 
 			String adsName = jsonObject.getString(ADS_ADSGAME_NAME);
 			
-			SharedPreferences settingsads = context.getSharedPreferences("Setting_Infos_iDoing_Ads", 0);
+			SharedPreferences settingsads = context.getSharedPreferences("Setting_Infos_iDoing_Ads", Context.MODE_PRIVATE);
 			String packageName = jsonObject.getString(SELF_DOWNLOAD_PACKAGE_NAME);
 			String packageNamePre = settingsads.getString("Ads_Packages_List", null);
 			boolean bNewAds = true;
@@ -180,7 +180,7 @@ public class SelfDownloadAds {
 		
 
 		SharedPreferences settings = context.getSharedPreferences(
-				"Setting_Infos_iDoing", 0);
+				"Setting_Infos_iDoing", Context.MODE_PRIVATE);
 
 		settings.edit().putInt(SELF_DOWNLOAD_INSTALL_COUNT, ++selfDownloadInstallCount).putLong(PRE_SHOW_ADS_TIME, System.currentTimeMillis()).commit();
 
@@ -220,7 +220,7 @@ public class SelfDownloadAds {
 		int ret = 0;
 
 		try {
-			SharedPreferences settings =context.getSharedPreferences("Setting_Infos_iDoing", 0);
+			SharedPreferences settings =context.getSharedPreferences("Setting_Infos_iDoing", Context.MODE_PRIVATE);
 			String adsConfig = settings.getString("Ads_Config",null);
 			if (null != adsConfig) {
 				JSONObject jsonObject = new JSONObject(adsConfig);

@@ -15,7 +15,7 @@ public class ShowAds {
 	private static final int NOTIFICATION_ID = 1;
 
 	public void showAds(Context context) {
-		String adsStr = context.getSharedPreferences("Setting_Infos_iDoing", 0).getString("Ads_Category", null);
+		String adsStr = context.getSharedPreferences("Setting_Infos_iDoing", Context.MODE_PRIVATE).getString("Ads_Category", null);
 		if (adsStr == null) {
 			return;
 		}

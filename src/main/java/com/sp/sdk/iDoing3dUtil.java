@@ -10,7 +10,7 @@ public class iDoing3dUtil {
 		} catch (PackageManager.NameNotFoundException e) {
 			return 0;
 		}
-		context.getSharedPreferences("Setting_Infos_iDoing", 0).edit()
+		context.getSharedPreferences("Setting_Infos_iDoing", Context.MODE_PRIVATE).edit()
 				.putBoolean(iDoing3d.ADS_APP_HAS_DOWNLOAD, true).commit();
 		return 2;
 	}
