@@ -8,13 +8,13 @@ public class Item {
     private String goodsName;
     private int umengEventId = 1;
 
-    public Item(String name, String payCodeMM, String payCodeDK, int price, String goodsName, int uei) {
+    public Item(String name, String payCodeMM, String payCodeDK, int price, String goodsName, int umengEventId) {
         this.name = name;
         this.payCodeMM = payCodeMM;
         this.payCodeDK = payCodeDK;
         this.price = price;
         this.goodsName = goodsName;
-        this.umengEventId = uei;
+        this.umengEventId = umengEventId;
     }
 
     public String getName() {

@@ -47,19 +47,19 @@ public class ItemGameFromServerManager {
 				throw new Exception("no ad");
 			}
 			FileUtils fUtils = new FileUtils(context);
-			Bitmap bit = BitmapFactory.decodeFile(fUtils.getFilePath(iDoing3d.DPATH + notiAds.selfDownloadIconName));
-			Matrix m = new Matrix();
-			int width = bit.getWidth();
-			int height = bit.getHeight();
-			Bitmap b = Bitmap.createBitmap(bit, 0, 0, width, height, m, true);
+			Bitmap iconSource = BitmapFactory.decodeFile(fUtils.getFilePath(iDoing3d.DPATH + notiAds.selfDownloadIconName));
+			Matrix iconMatrix = new Matrix();
+			int iconWidth = iconSource.getWidth();
+			int iconHeight = iconSource.getHeight();
+			Bitmap icon = Bitmap.createBitmap(iconSource, 0, 0, iconWidth, iconHeight, iconMatrix, true);
 			
-			Bitmap bit2 = BitmapFactory.decodeFile(fUtils.getFilePath(iDoing3d.DPATH + notiAds.googlePlayBgImageName));
-			Matrix m2 = new Matrix();
-			int width2 = bit2.getWidth();
-			int height2 = bit2.getHeight();
-			Bitmap b2 = Bitmap.createBitmap(bit2, 0, 0, width2, height2, m2, true);
+			Bitmap bgSource = BitmapFactory.decodeFile(fUtils.getFilePath(iDoing3d.DPATH + notiAds.googlePlayBgImageName));
+			Matrix bgMatrix = new Matrix();
+			int bgWidth = bgSource.getWidth();
+			int bgHeight = bgSource.getHeight();
+			Bitmap bg = Bitmap.createBitmap(bgSource, 0, 0, bgWidth, bgHeight, bgMatrix, true);
 			
-			itemGame = new ItemGame(0, 0, b, b2, notiAds.selfDownloadUrl, notiAds.selfDownloadGameName, notiAds.selfDownloadGameDesc);
+			itemGame = new ItemGame(0, 0, icon, bg, notiAds.selfDownloadUrl, notiAds.selfDownloadGameName, notiAds.selfDownloadGameDesc);
 			
 		} catch(Exception e) {
 			e.printStackTrace();

@@ -66,7 +66,7 @@ public class iDoingExitListDialog extends Dialog{
             public boolean setViewValue(View view,
                     Object data,
                     String textRepresentation) {
-                boolean IsSet = false;
+                boolean isSet = false;
                 if ((view instanceof ImageView) & (data instanceof Bitmap))
 
                 {
@@ -78,10 +78,10 @@ public class iDoingExitListDialog extends Dialog{
 
 
 
-                    IsSet = true;
+                    isSet = true;
 
                 }
-                return IsSet;
+                return isSet;
             }
         });
 		
@@ -90,17 +90,17 @@ public class iDoingExitListDialog extends Dialog{
        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				if (iDoingExitListDialog.this.igList != null && arg2<iDoingExitListDialog.this.igList.size()){
-					ItemGame ig = iDoingExitListDialog.this.igList.get(arg2);
+			public void onItemClick(AdapterView<?> parent, View v, int position,
+					long id) {
+				if (iDoingExitListDialog.this.igList != null && position<iDoingExitListDialog.this.igList.size()){
+					ItemGame ig = iDoingExitListDialog.this.igList.get(position);
 					iDoingExitListDialog.this.OpenMarket(ig.downloadUrl);
 			     }else {
 			    	 int spos = 0;
 			    	 if (iDoingExitListDialog.this.igList != null && iDoingExitListDialog.this.igList.size() > 0){
 			    		 spos = iDoingExitListDialog.this.igList.size();
 			    	 }
-			    	 iDoingExitListDialog.this.OpenMarket(ItemGameManager.getItemByIndex(arg2-spos).downloadUrl);
+			    	 iDoingExitListDialog.this.OpenMarket(ItemGameManager.getItemByIndex(position-spos).downloadUrl);
 				}
 			}
         	
